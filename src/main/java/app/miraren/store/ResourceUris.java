@@ -82,7 +82,7 @@ public class ResourceUris {
    * @return The relevant resource uri or null should one not be found.
    */
   @Nullable public static Uri parseSoundUri(@Nullable String soundName) {
-    Context context = ContextHolder.applicationContext;
+    Context context = ContextHolder.context;
 
     if (soundName == null) {
       return null;
@@ -172,11 +172,11 @@ public class ResourceUris {
     // application context and a warning is logged.
     if (!Fresco.hasBeenInitialized()) {
       Logger.w(StringTable.get(1529), StringTable.get(1530));
-      Fresco.initialize(ContextHolder.applicationContext);
+      Fresco.initialize(ContextHolder.context);
     }
 
     DataSource<CloseableReference<CloseableImage>> dataSource =
-      Fresco.getImagePipeline().fetchDecodedImage(request, ContextHolder.applicationContext);
+      Fresco.getImagePipeline().fetchDecodedImage(request, ContextHolder.context);
     // CallerThreadExecutor runs the callbacks on whichever thread delivers the result. The task
     // completes with the bitmap, or with null after logging the failure, never with an exception.
     dataSource.subscribe(
@@ -225,7 +225,7 @@ public class ResourceUris {
       if (getResourceIdCache().containsKey(cacheKey)) {
         return getResourceIdCache().get(cacheKey);
       } else {
-        Context context = ContextHolder.applicationContext;
+        Context context = ContextHolder.context;
         String packageName = context.getPackageName();
         int resId = context.getResources().getIdentifier(normalizedResourceName, type, packageName);
 

@@ -1,0 +1,19 @@
+package com.facebook.react.bridge;
+
+import android.app.Activity;
+
+/**
+ * Stand-in for React Native's base of Java modules: it reaches the current activity through the
+ * module's context.
+ */
+public abstract class ReactContextBaseJavaModule implements NativeModule {
+  private final ReactApplicationContext reactContext;
+
+  public ReactContextBaseJavaModule(ReactApplicationContext reactContext) {
+    this.reactContext = reactContext;
+  }
+
+  protected final Activity getCurrentActivity() {
+    return reactContext.getCurrentActivity();
+  }
+}
