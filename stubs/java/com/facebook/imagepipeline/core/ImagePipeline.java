@@ -30,9 +30,10 @@ public class ImagePipeline {
     try (InputStream in = context.getContentResolver().openInputStream(imageRequest.getSourceUri())) {
       Bitmap bitmap = BitmapFactory.decodeStream(in);
       if (bitmap == null) {
-        throw new IOException("Cannot decode " + imageRequest.getSourceUri());
+        dataSource.setFailure(new IOException("Cannot decode " + imageRequest.getSourceUri()));
+      } else {
+        dataSource.setResult(CloseableReference.of(new CloseableImage(bitmap)));
       }
-      dataSource.setResult(CloseableReference.of(new CloseableImage(bitmap)));
     } catch (IOException | RuntimeException e) {
       dataSource.setFailure(e);
     }
