@@ -37,8 +37,8 @@ public class PendingIntentFactory {
                     String launchActivity = androidModel != null ? androidModel.getLaunchActivity() : null;
                     boolean shouldUseCustomIntent = baseLaunchIntent == null ||
                         (baseLaunchIntent != null &&
-                        launchActivity != StringTable.get(1724) &&
-                        baseLaunchIntent.getComponent().getClassName() != launchActivity);
+                        !StringTable.get(1724).equals(launchActivity) &&
+                        !baseLaunchIntent.getComponent().getClassName().equals(launchActivity));
 
                     if (launchActivity != null && shouldUseCustomIntent) {
                         Class<?> clazz = IntentUtils.resolveActivityClass(launchActivity);

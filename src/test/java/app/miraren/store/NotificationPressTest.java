@@ -166,10 +166,18 @@ public class NotificationPressTest {
 
   @Test
   public void pendingIntentForALaunchActivityOrNoPressAction() {
-    Bundle config = pressAction("launchActivity", MainActivity.class.getName());
+    for (String own : new String[] {new String(MainActivity.class.getName()), StringTable.get(1724)}) {
+      Intent[] intents = shadowOf(PendingIntentFactory.createPendingIntent(
+          3, pressAction("launchActivity", own), 1, new String[0])).getSavedIntents();
+      assertEquals(2, intents.length);
+      assertEquals(MainActivity.class.getName(), intents[0].getComponent().getClassName());
+      assertEquals(app.getPackageName(), intents[0].getPackage());
+    }
+
+    Bundle config = pressAction("launchActivity", Activity.class.getName());
     Intent[] intents = shadowOf(PendingIntentFactory.createPendingIntent(
         3, config, 1, new String[0])).getSavedIntents();
-    assertEquals(MainActivity.class.getName(), intents[0].getComponent().getClassName());
+    assertEquals(Activity.class.getName(), intents[0].getComponent().getClassName());
     assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED,
         intents[0].getFlags());
 
