@@ -97,7 +97,7 @@ public class NotificationActionHandler {
 
                 // When auto-cancel is set, the notification id from the intent is cancelled; a
                 // missing id cancels id 0.
-                if (notificationModel.a().getAutoCancel()) {
+                if (notificationModel.getAndroid().getAutoCancel()) {
                     NotificationManagerCompat notificationManager = NotificationManagerCompat.from(context);
 
                     final int notificationId = intent.getIntExtra(StringTable.get(1708), 0);

@@ -15,7 +15,7 @@ public class NotificationModel {
   /**
    * The notification's Android options, from its android bundle; empty options when it has none.
    */
-  public NotificationAndroidModel a() {
+  public NotificationAndroidModel getAndroid() {
     Bundle android = bundle.getBundle("android");
     return new NotificationAndroidModel(android != null ? android : new Bundle());
   }
