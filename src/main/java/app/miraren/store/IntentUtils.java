@@ -39,9 +39,9 @@ public class IntentUtils {
         }
 
         try {
-            // 65536 is PackageManager.MATCH_DEFAULT_ONLY. It returns true only if at least one
-            // activity can handle the intent.
-            return context.getPackageManager().queryIntentActivities(intent, 65536).size() > 0;
+            // True only if at least one activity can handle the intent.
+            return context.getPackageManager()
+                .queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY).size() > 0;
         } catch (Exception e) {
             Logger.e(StringTable.get(1758), StringTable.get(1759), e);
             return false;
