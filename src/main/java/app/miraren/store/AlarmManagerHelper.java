@@ -10,6 +10,6 @@ public class AlarmManagerHelper {
    * NullPointerException.
    */
   public static AlarmManager getAlarmManager() {
-    return ((AlarmManager) ContextHolder.context.getSystemService(StringTable.get(1805)));
+    return (AlarmManager) ContextHolder.context.getSystemService(StringTable.get(1805));
   }
 }

@@ -96,10 +96,7 @@ public class BrandIntents {
    */
   public static Intent buildComponentIntent(String packageName, String className) {
     Intent result = new Intent();
-
-    ComponentName componentName = new ComponentName(packageName, className);
-    result.setComponent(componentName);
-
+    result.setComponent(new ComponentName(packageName, className));
     return result;
   }
 }

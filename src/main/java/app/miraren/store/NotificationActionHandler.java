@@ -38,7 +38,6 @@ public class NotificationActionHandler {
         Bundle notificationBundle = null;
         Bundle actionBundle = null;
         NotificationModel notificationModel = null;
-        NotificationEvent notificationEvent;
         NotificationAndroidPressActionModel pressActionModel = null;
         Bundle eventBundle = new Bundle();
         String mainComponent;
@@ -63,8 +62,7 @@ public class NotificationActionHandler {
                     eventBundle.putBundle(StringTable.get(1705), pressActionModel.toBundle());
                 }
 
-                notificationEvent = new NotificationEvent(1, notificationModel, eventBundle);
-                EventDispatcher.post(notificationEvent);
+                EventDispatcher.post(new NotificationEvent(1, notificationModel, eventBundle));
 
                 if (pressActionModel != null) {
                     mainComponent = pressActionModel.getMainComponent();
@@ -90,8 +88,7 @@ public class NotificationActionHandler {
                     CharSequence responseText = results.getCharSequence(StringTable.get(1706));
 
                     if (responseText != null) {
-                        String responseTextString = responseText.toString();
-                        eventBundle.putString(StringTable.get(1707), responseTextString);
+                        eventBundle.putString(StringTable.get(1707), responseText.toString());
                     }
                 }
 
@@ -106,8 +103,7 @@ public class NotificationActionHandler {
                 // Here the sticky event is posted before the plain one, the reverse of type 1.
                 EventDispatcher.postSticky(new PressedNotificationEvent(notificationModel, eventBundle));
 
-                notificationEvent = new NotificationEvent(2, notificationModel, eventBundle);
-                EventDispatcher.post(notificationEvent);
+                EventDispatcher.post(new NotificationEvent(2, notificationModel, eventBundle));
                 break;
         }
     }

@@ -34,10 +34,9 @@ public class PendingIntentFactory {
                 try {
                     Intent baseLaunchIntent = context.getPackageManager()
                         .getLaunchIntentForPackage(context.getPackageName());
-                    String launchActivity = androidModel != null ? androidModel.getLaunchActivity() : null;
+                    String launchActivity = androidModel.getLaunchActivity();
                     boolean shouldUseCustomIntent = baseLaunchIntent == null ||
-                        (baseLaunchIntent != null &&
-                        !StringTable.get(1724).equals(launchActivity) &&
+                        (!StringTable.get(1724).equals(launchActivity) &&
                         !baseLaunchIntent.getComponent().getClassName().equals(launchActivity));
 
                     if (launchActivity != null && shouldUseCustomIntent) {
